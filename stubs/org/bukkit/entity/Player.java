@@ -7,6 +7,7 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
+import org.bukkit.event.player.PlayerMoveEvent;
 
 public class Player extends CommandSender {
 	private final UUID uuid;
@@ -32,8 +33,9 @@ public class Player extends CommandSender {
 		return true;
 	}
 
-	/** The host's part: the player walks there. */
+	/** The host's part: the player walks there, after the listeners have heard of it. */
 	public void move(Location to) {
+		Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(this, location, to));
 		location = to;
 	}
 }

@@ -5,6 +5,7 @@ import me.gartanex.homes.commands.GetHomes;
 import me.gartanex.homes.commands.HomeCommand;
 import me.gartanex.homes.commands.SetHome;
 import me.gartanex.homes.events.player.PlayerJoin;
+import me.gartanex.homes.events.player.PlayerMove;
 import me.gartanex.homes.events.player.PlayerQuit;
 
 import org.bukkit.Bukkit;
@@ -28,6 +29,7 @@ public class Main extends JavaPlugin {
 		getCommand("gethomes").setExecutor(new GetHomes());
 		Bukkit.getPluginManager().registerEvents(new PlayerJoin(), this);
 		Bukkit.getPluginManager().registerEvents(new PlayerQuit(), this);
+		Bukkit.getPluginManager().registerEvents(new PlayerMove(), this);
 	}
 	
 	public static Main getInstance() {

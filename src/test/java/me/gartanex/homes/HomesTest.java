@@ -71,6 +71,16 @@ class HomesTest {
 	}
 
 	@Test
+	void movingDuringTheWarmUpCancelsTheTeleport() {
+		String out = run("join mia", "move mia 10 64 10", "mia /sethome m1", "move mia 0 64 0", "mia /home m1",
+				"move mia 1 64 0", "wait 5");
+		assertEquals(1, out.split("Your teleport has been cancelled, because you moved!").length - 1);
+		assertFalse(out.contains("teleported"));
+		out = run("mia /home m1", "wait 3");
+		assertTrue(out.contains("mia teleported to world 10.0 64.0 10.0"));
+	}
+
+	@Test
 	void delhomeDeletesAnOwnHomeOnly() throws IOException {
 		String out = run("join dan", "join dee", "dan /sethome d1", "dee /sethome d2",
 				"dan /delhome d2", "dan /delhome nowhere", "dan /delhome d1");
