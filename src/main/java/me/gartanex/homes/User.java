@@ -193,7 +193,7 @@ public class User {
 		User user = null;
 		// Returns null when no registered User has this name. If several match, the last one wins.
 		for (User u : USERS) {
-			if (p.getName().equals(u.getName())) {
+			if (p != null && p.getName().equals(u.getName())) {
 				user = u;
 			}
 		}

@@ -2,6 +2,7 @@ package me.gartanex.homes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,7 +10,9 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.UUID;
 
+import me.gartanex.homes.utils.ChatUtils;
 import me.gartanex.homes.utils.HomeUtils;
 
 import org.bukkit.Bukkit;
@@ -35,11 +38,17 @@ class HomesTest {
 
 	/** Runs console lines; returns what they printed. */
 	static String run(String... lines) {
+		return printed(() -> {
+			for (String line : lines)
+				Host.run(line);
+		});
+	}
+
+	static String printed(Runnable task) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
-		for (String line : lines)
-			Host.run(line);
+		task.run();
 		System.setOut(out);
 		return printed.toString();
 	}
@@ -110,6 +119,20 @@ class HomesTest {
 		String out = run("console /sethome c1", "join cal", "cal /home");
 		assertTrue(out.contains("[console] [Homes] You must be a player"));
 		assertTrue(out.contains("[cal] [Homes] Usage: /home <Name>\n[cal] /home <name>"));
+	}
+
+	@Test
+	void usersAreFoundForOnlinePlayersOnlyAndBroadcastReachesEveryone() {
+		run("join una", "join uri", "join ola");
+		UUID ola = Bukkit.getPlayer("ola").getUniqueId();
+		run("quit ola");
+		User una = User.fromString("una");
+		assertTrue(una.isUser(User.fromUUID(Bukkit.getPlayer("una").getUniqueId())));
+		assertTrue(una.isUser(User.fromPlayer(Bukkit.getPlayer("una"))));
+		assertNull(User.fromString("ola"));
+		assertNull(User.fromUUID(ola));
+		String out = printed(() -> ChatUtils.broadcast("hello"));
+		assertTrue(out.contains("[una] hello") && out.contains("[uri] hello"));
 	}
 
 	@Test
