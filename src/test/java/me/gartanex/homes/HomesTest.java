@@ -58,11 +58,12 @@ class HomesTest {
 	}
 
 	@Test
-	void sethomeSavesAndRefusesATakenNameAndAHomePastTheLimit() throws IOException {
+	void sethomeSavesAndRefusesATakenOrDottedNameAndAHomePastTheLimit() throws IOException {
 		String out = run("join sam", "join tom", "move sam 5 70 -2", "sam /sethome s1", "tom /sethome s1",
-				"sam /sethome s2", "sam /sethome s3", "sam /sethome s4");
+				"sam /sethome s.2", "sam /sethome s2", "sam /sethome s3", "sam /sethome s4");
 		assertTrue(out.contains("[sam] [Homes] A home has been set"));
 		assertTrue(out.contains("[tom] [Homes] There is already a home with this name!"));
+		assertTrue(out.contains("[sam] [Homes] A home name may not contain a dot!"));
 		assertTrue(out.contains("[sam] [Homes] You have hit the maximum amount of Homes! (3)"));
 		assertTrue(homesFile("sam").contains("s1:\n    world: world\n    x: 5.0\n    y: 70.0\n    z: -2.0"));
 	}

@@ -40,6 +40,12 @@ public class SetHome implements CommandExecutor {
 				return false;
 			}
 			
+			// A dot would split the name into nested keys in the player's file.
+			if (args[0].contains(".")) {
+				player.sendMessage(ChatUtils.starter() + "A home name may not contain a dot!");
+				return false;
+			}
+			
 			// Home names must be unique across all players, case-sensitively, because /delhome
 			// looks a home up by name alone.
 			for (Home h : Home.HOMES) {
