@@ -52,7 +52,10 @@ public class User {
 		// home gets yaw and pitch of 0.
 		for (String s : config.getConfigurationSection("homes").getKeys(false)) {
 			path = "homes." +s;
-			w = Bukkit.getWorld(config.getString(path + ".world"));
+			w = Bukkit.getWorld(config.getString(path + ".world", ""));
+			// An entry with no loaded world is skipped, so the next removeHome drops it.
+			if (w == null)
+				continue;
 			x = config.getDouble(path + ".x");
 			y = config.getDouble(path + ".y");
 			z = config.getDouble(path + ".z");
