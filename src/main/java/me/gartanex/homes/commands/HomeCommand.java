@@ -60,7 +60,7 @@ public class HomeCommand  implements CommandExecutor {
 			User user = User.fromPlayer(player);
 			for (Home h : user.getHomes()) {
 				// The home name must match exactly, case included. If nothing matches, no message
-				// is sent.
+				// is sent and the mark is removed again.
 				if (h.getName().equals(args[0])) {
 					if (HomeUtils.timeBeforeCooldown() > 0) {
 						player.sendMessage(ChatUtils.starter() + "Teleporting you in " + HomeUtils.timeBeforeCooldown() + " seconds. Please do not move!");
@@ -75,6 +75,7 @@ public class HomeCommand  implements CommandExecutor {
 					return true;
 				}
 			}
+			TO_TELEPORT.remove(player.getName());
 			
 		
 		}

@@ -21,7 +21,7 @@ public class PlayerMove implements Listener {
         if (from.getX() == to.getX() && from.getY() == to.getY() && from.getZ() == to.getZ())
             return;
 
-        // Every copy goes: /home with an unknown name leaves one behind.
+        // Every copy goes: /home run again during the warm-up adds a second.
         if (HomeCommand.TO_TELEPORT.removeIf(name -> name.equals(player.getName())))
             player.sendMessage(ChatUtils.starter() + "Your teleport has been cancelled, because you moved!");
     }
