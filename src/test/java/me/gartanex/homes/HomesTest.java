@@ -144,7 +144,7 @@ class HomesTest {
 		config.set("secsBeforeTeleport", -1);
 		assertEquals(0, HomeUtils.homeCount());
 		assertEquals(0, HomeUtils.cooldown());
-		assertEquals(0, HomeUtils.timeBeforeCooldown());
+		assertEquals(0, HomeUtils.timeBeforeTeleport());
 		config.set("homesPerPlayer", 3);
 		config.set("secsOfHomeCooldown", 10);
 		config.set("secsBeforeTeleport", 3);

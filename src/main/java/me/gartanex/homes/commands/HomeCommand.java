@@ -62,13 +62,13 @@ public class HomeCommand  implements CommandExecutor {
 				// The home name must match exactly, case included. If nothing matches, no message
 				// is sent and the mark is removed again.
 				if (h.getName().equals(args[0])) {
-					if (HomeUtils.timeBeforeCooldown() > 0) {
-						player.sendMessage(ChatUtils.starter() + "Teleporting you in " + HomeUtils.timeBeforeCooldown() + " seconds. Please do not move!");
+					if (HomeUtils.timeBeforeTeleport() > 0) {
+						player.sendMessage(ChatUtils.starter() + "Teleporting you in " + HomeUtils.timeBeforeTeleport() + " seconds. Please do not move!");
 						Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 							public void run() {
 								startTeleport(player, h);
 							}
-						}, HomeUtils.timeBeforeCooldown() * 20L);
+						}, HomeUtils.timeBeforeTeleport() * 20L);
 						return true;
 					}
 					startTeleport(player, h);

@@ -29,7 +29,7 @@ public class HomeUtils {
         return cooldown;
     }
 
-    public static long timeBeforeCooldown() {
+    public static long timeBeforeTeleport() {
         // Reads secsBeforeTeleport, clamped at 0.
         int time = config.getInt("secsBeforeTeleport");
 
