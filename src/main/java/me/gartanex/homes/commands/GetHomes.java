@@ -43,11 +43,11 @@ public class GetHomes implements CommandExecutor {
 				return false;
 			}
 			
-			User tu = User.fromPlayer(target);
+			User targetUser = User.fromPlayer(target);
 			// Builds a list such as "base, farm, " with a trailing separator. With no homes,
 			// nothing follows the colon.
 			String homes = "";
-			for (Home h : tu.getHomes()) {
+			for (Home h : targetUser.getHomes()) {
 				homes = homes + h.getName() + ", ";
 			}
 			
